@@ -1,0 +1,29 @@
+package com.jallero.islamic.azkar;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+/**
+ * Stores English as the language and clears the first-run flag, then restarts the activity so the
+ * locale is applied.
+ */
+class EnglishClickListener implements android.content.DialogInterface.OnClickListener {
+	final MainActivity activity;
+
+	EnglishClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		SharedPreferences prefs = activity.getSharedPreferences("app_setts", 0);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("lang", "en").putBoolean("firstTime", false);
+		// commit is synchronous, so the restarted activity reads "en".
+		editor.commit();
+		Intent intent = activity.getIntent();
+		activity.finish();
+		activity.startActivity(intent);
+	}
+}
