@@ -113,7 +113,7 @@ public class AzkarMenuFragment extends Fragment {
 		
 		AzkarDbHelper dbh = new AzkarDbHelper(c());
 		Spinner spinner = (Spinner) rootView.findViewById(R.id.azkar_spinner);
-		List<CharSequence> values = dbh.getAzkarList();
+		List<CharSequence> values = dbh.getAllZekrTexts();
 		ArrayAdapter<CharSequence>adapter = new ArrayAdapter<CharSequence>(c(), R.layout.spinner_layout,values);
 		
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

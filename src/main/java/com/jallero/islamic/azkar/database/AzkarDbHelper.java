@@ -256,7 +256,7 @@ public class AzkarDbHelper extends SQLiteOpenHelper {
         return zekrList;
     }
 
-    public List getAllZekrs() {
+    public List getAllAzkar() {
 
         List zekrList = new ArrayList();
 
