@@ -9,12 +9,17 @@ import org.junit.Test;
 
 public class AboutTest extends AppScreens {
 
+	/** Opens the about tab with an overall count of 100 and a counter of 7. */
+	private String openAbout(String lang) {
+		prefs().edit().putInt("overAllCounter", 100).putInt("counter", 7).commit();
+		launch(lang);
+		tab(2);
+		return text(R.id.aboutTxt);
+	}
+
 	@Test
 	public void aboutShowsHelpCountsDeveloperAndVersion() {
-		prefs().edit().putInt("overAllCounter", 100).putInt("counter", 7).commit();
-		launch(null);
-		tab(2);
-		String about = text(R.id.aboutTxt);
+		String about = openAbout(null);
 		assertTrue(about, about.startsWith("How to use:"));
 		assertTrue(about, about.contains("Stored azkar: 8"));
 		assertTrue(about, about.contains("Overall count: 107"));
@@ -24,19 +29,14 @@ public class AboutTest extends AppScreens {
 
 	@Test
 	public void aboutShowsArabicDigitsUnderArabic() {
-		prefs().edit().putInt("overAllCounter", 100).putInt("counter", 7).commit();
-		launch("ar");
-		tab(2);
-		String about = text(R.id.aboutTxt);
+		String about = openAbout("ar");
 		assertTrue(about, about.contains("الأذكار المخزنة: ٨"));
 		assertTrue(about, about.contains("العداد الكلي: ١٠٧"));
 	}
 
 	@Test
 	public void resetOverallCountShowsZero() {
-		prefs().edit().putInt("overAllCounter", 100).putInt("counter", 7).commit();
-		launch(null);
-		tab(2);
+		openAbout(null);
 		click(R.id.rstOverallBtn);
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(0, prefs().getInt("overAllCounter", -1));

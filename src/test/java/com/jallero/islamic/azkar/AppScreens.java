@@ -64,6 +64,16 @@ public abstract class AppScreens {
 		return fragment != null && fragment.isVisible();
 	}
 
+	/** The message of the dialog shown last. */
+	String message() {
+		return shadowOf(dialog()).getMessage().toString();
+	}
+
+	/** The class name of the next service the app started. */
+	String startedService() {
+		return shadowOf(app).getNextStartedService().getComponent().getClassName();
+	}
+
 	String text(int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}

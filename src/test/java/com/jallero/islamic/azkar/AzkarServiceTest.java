@@ -87,12 +87,12 @@ public class AzkarServiceTest extends AppScreens {
 	public void bootStartsService() {
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		idle();
-		assertEquals(AzkarService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		assertEquals(AzkarService.class.getName(), startedService());
 	}
 
 	@Test
 	public void alarmBroadcastStartsService() {
 		new AlarmAzkar().onReceive(app, new Intent(app, AlarmAzkar.class));
-		assertEquals(AzkarService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		assertEquals(AzkarService.class.getName(), startedService());
 	}
 }

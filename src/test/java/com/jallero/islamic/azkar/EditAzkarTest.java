@@ -2,7 +2,6 @@ package com.jallero.islamic.azkar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -58,7 +57,7 @@ public class EditAzkarTest extends AppScreens {
 	public void deleteRemovesTappedRow() {
 		openList();
 		tapRow(1);
-		assertEquals("الحمد لله :33", shadowOf(dialog()).getMessage().toString());
+		assertEquals("الحمد لله :33", message());
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(7, list().getAdapter().getCount());
 		assertEquals("سبحان الله :33", list().getAdapter().getItem(0));

@@ -29,7 +29,7 @@ public class MainActivityTest extends AppScreens {
 		assertEquals("Menu", tabTitle(0));
 		assertEquals("Settings", tabTitle(1));
 		assertEquals("About", tabTitle(2));
-		assertEquals(AzkarService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		assertEquals(AzkarService.class.getName(), startedService());
 	}
 
 	@Test
@@ -43,7 +43,7 @@ public class MainActivityTest extends AppScreens {
 	public void firstRunArabicRestartsInArabic() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		idle();
-		assertEquals("قم بأختيار لغتك.\nChoose your language.", shadowOf(dialog()).getMessage().toString());
+		assertEquals("قم بأختيار لغتك.\nChoose your language.", message());
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("ar", prefs().getString("lang", null));
 		assertFalse(prefs().getBoolean("firstTime", true));
@@ -105,7 +105,7 @@ public class MainActivityTest extends AppScreens {
 		assertEquals(AzkarService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
 		assertFalse(prefs().getBoolean("appOnOff", true));
 		click(R.id.appOnOffswitch);
-		assertEquals(AzkarService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		assertEquals(AzkarService.class.getName(), startedService());
 		assertTrue(prefs().getBoolean("appOnOff", false));
 	}
 

@@ -63,11 +63,11 @@ public class SettingsTest extends AppScreens {
 		spinner.setSelection(1);
 		idle();
 		assertEquals("ar", prefs().getString("lang", null));
-		assertEquals("تم تغير اللغة\nأعد تشغيل التطبيق لتثبيت اللغة", shadowOf(dialog()).getMessage().toString());
+		assertEquals("تم تغير اللغة\nأعد تشغيل التطبيق لتثبيت اللغة", message());
 		spinner.setSelection(2);
 		idle();
 		assertEquals("en", prefs().getString("lang", null));
-		assertEquals("Language changed.\nRelaunch the applicaton to take the effect.", shadowOf(dialog()).getMessage().toString());
+		assertEquals("Language changed.\nRelaunch the applicaton to take the effect.", message());
 	}
 
 	@Test
