@@ -51,6 +51,12 @@ public class EditAzkarTest extends AppScreens {
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(9, list().getAdapter().getCount());
 		assertEquals("الله أكبر كبيرا :3", list().getAdapter().getItem(8));
+		// a repeat typed in Arabic-Indic digits, as an Arabic keyboard gives it
+		click(R.id.addZekrBtn);
+		field(R.id.zekrToAdd).setText("سبحان الله وبحمده");
+		field(R.id.repeatToAdd).setText("١٠٠");
+		press(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("سبحان الله وبحمده :١٠٠", list().getAdapter().getItem(9));
 	}
 
 	@Test

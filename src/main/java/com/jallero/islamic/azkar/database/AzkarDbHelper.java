@@ -188,6 +188,7 @@ public class AzkarDbHelper extends SQLiteOpenHelper {
             zekrRand = cursor.getString(columnIndex);
 
         }
+        cursor.close();
 
         return zekrRand;
     }
@@ -218,9 +219,9 @@ public class AzkarDbHelper extends SQLiteOpenHelper {
                 StringBuilder numConverted = new StringBuilder();
 
                 for (int i = 0; i < numText.length(); i++) {
-                    if (Character.isDigit(numText.charAt(i))) {
+                    if (numText.charAt(i) >= '0' && numText.charAt(i) <= '9') {
                         // Subtracting 48 maps '0'..'9' to 0..9. For example, '3' (51) picks
-                        // nums[3].
+                        // nums[3]. Other digits, such as Arabic-Indic ones, are kept as they are.
                         numConverted.append(nums[numText.charAt(i) - 48]);
                     } else {
                         numConverted.append(numText.charAt(i));
@@ -279,6 +280,8 @@ public class AzkarDbHelper extends SQLiteOpenHelper {
                 zekrList.add(zekr);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return zekrList;
     }
 
