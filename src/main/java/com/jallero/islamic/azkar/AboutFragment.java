@@ -25,11 +25,11 @@ public class AboutFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.menu3_layout, container, false);
-		SharedPreferences settings = c().getSharedPreferences("app_setts",0);
+		SharedPreferences settings = getActivity().getSharedPreferences("app_setts",0);
 		// The shown total adds the stored overall count and the current counter. For example, 100
 		// + 7 gives 107.
 		int counter = settings.getInt("overAllCounter", 0)+settings.getInt("counter", 0);
-		AzkarDbHelper db_helper = new AzkarDbHelper(c());
+		AzkarDbHelper db_helper = new AzkarDbHelper(getActivity());
 		int numberOfAzkar = db_helper.getZekrCount();
 		//translate to arabic digits
 		char arabicChars[] = new char[] { '٠', '١', '٢', '٣', '٤', '٥', '٦', '٧',
@@ -60,41 +60,41 @@ public class AboutFragment extends Fragment {
 		 PackageInfo pInfo = null;
 		try {
 			// Looks up this app's own installed package to read its version name.
-			pInfo = c().getPackageManager().getPackageInfo(c().getPackageName(), 0);
+			pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
 			String version = pInfo.versionName;
 			TextView aboutTxt = (TextView) rootView.findViewById(R.id.aboutTxt);			
 		// change the text according to the applied lang
-			if (b(R.string.lang).equals("en")) {
+			if (getString(R.string.lang).equals("en")) {
 				// The English text shows plain Western-digit numbers. Resource strings are
 				// inserted without escaping, so any markup in them is rendered.
-				aboutTxt.setText(Html.fromHtml("<b><u>"  + a(R.string.about_helpHeader)+":</u></b>" +
-						"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+a(R.string.about_helpContentF1)+"</font>" +
-						"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+a(R.string.about_helpContentF2)+"</font>" +
-						"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+a(R.string.about_helpContentF3)+"</font><br/><br/><br/>" +
-						"<b><u>"+a(R.string.about_statHeader)+"</u></b>"
-						+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+a(R.string.about_storedAzkar)+":</b> <font color=\"#8B0000\">"+ numberOfAzkar +"</font>"
-						+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+a(R.string.about_overallCounter)+":</b> <font color=\"#8B0000\">"+ counter +"</font><br/><br/><br/>"
-						+ "<b><u>"+a(R.string.about_aboutHeader)+"</u></b>"
-						+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+a(R.string.about_developer)+":</b> <font color=\"#8B0000\">"+a(R.string.about_myName)+"</font>"
-									+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+a(R.string.about_version)+":</b> <font color=\"#8B0000\">"+ version +"</font>"
+				aboutTxt.setText(Html.fromHtml("<b><u>"  + getText(R.string.about_helpHeader)+":</u></b>" +
+						"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+getText(R.string.about_helpContentF1)+"</font>" +
+						"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+getText(R.string.about_helpContentF2)+"</font>" +
+						"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+getText(R.string.about_helpContentF3)+"</font><br/><br/><br/>" +
+						"<b><u>"+getText(R.string.about_statHeader)+"</u></b>"
+						+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+getText(R.string.about_storedAzkar)+":</b> <font color=\"#8B0000\">"+ numberOfAzkar +"</font>"
+						+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+getText(R.string.about_overallCounter)+":</b> <font color=\"#8B0000\">"+ counter +"</font><br/><br/><br/>"
+						+ "<b><u>"+getText(R.string.about_aboutHeader)+"</u></b>"
+						+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+getText(R.string.about_developer)+":</b> <font color=\"#8B0000\">"+getText(R.string.about_myName)+"</font>"
+									+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+getText(R.string.about_version)+":</b> <font color=\"#8B0000\">"+ version +"</font>"
 						));
 			} 
-			if (b(R.string.lang).equals("ar")) {
+			if (getString(R.string.lang).equals("ar")) {
 				// Same layout as the English text, but both counts use the Eastern Arabic digit
 				// strings built above.
-				aboutTxt.setText(Html.fromHtml("<b><u>"  + a(R.string.about_helpHeader)+":</u></b>" +
-				"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+a(R.string.about_helpContentF1)+"</font>" +
-				"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+a(R.string.about_helpContentF2)+"</font>" +
-				"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+a(R.string.about_helpContentF3)+"</font><br/><br/><br/>" +
-				"<b><u>"+a(R.string.about_statHeader)+"</u></b>"
-				+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+a(R.string.about_storedAzkar)+":</b> <font color=\"#8B0000\">"+ numberOfAzkarArabic.toString()+"</font>"
-				+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+a(R.string.about_overallCounter)+":</b> <font color=\"#8B0000\">"+ overAllcounterArabic +"</font><br/><br/><br/>"
-				+ "<b><u>"+a(R.string.about_aboutHeader)+"</u></b>"
-				+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+a(R.string.about_developer)+":</b> <font color=\"#8B0000\">"+a(R.string.about_myName)+"</font>"
-							+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+a(R.string.about_version)+":</b> <font color=\"#8B0000\">"+ version +"</font>"
+				aboutTxt.setText(Html.fromHtml("<b><u>"  + getText(R.string.about_helpHeader)+":</u></b>" +
+				"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+getText(R.string.about_helpContentF1)+"</font>" +
+				"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+getText(R.string.about_helpContentF2)+"</font>" +
+				"<br/>&nbsp;&nbsp;&nbsp;<font color=\"#8B0000\">"+getText(R.string.about_helpContentF3)+"</font><br/><br/><br/>" +
+				"<b><u>"+getText(R.string.about_statHeader)+"</u></b>"
+				+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+getText(R.string.about_storedAzkar)+":</b> <font color=\"#8B0000\">"+ numberOfAzkarArabic.toString()+"</font>"
+				+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+getText(R.string.about_overallCounter)+":</b> <font color=\"#8B0000\">"+ overAllcounterArabic +"</font><br/><br/><br/>"
+				+ "<b><u>"+getText(R.string.about_aboutHeader)+"</u></b>"
+				+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+getText(R.string.about_developer)+":</b> <font color=\"#8B0000\">"+getText(R.string.about_myName)+"</font>"
+							+ "<br/>&nbsp;&nbsp;&nbsp;<b>"+getText(R.string.about_version)+":</b> <font color=\"#8B0000\">"+ version +"</font>"
 				));
 				}
 		

@@ -26,7 +26,7 @@ class AddZekrListener implements android.content.DialogInterface.OnClickListener
 		// Both fields are trimmed. The repeat count stays text and is not checked here.
 		Zekr zekr = new Zekr(zekrInput.getText().toString().trim(), repeatInput.getText().toString().trim());
 		azkarDbHelper.insertZekr(zekr);
-		activity.g().a(activity.getString(R.string.editAzkarBtn));
-		activity.f().a().b(R.id.container, new AzkarEditFragment(), "editAzkarTag").b();
+		activity.getSupportActionBar().setTitle(activity.getString(R.string.editAzkarBtn));
+		activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, new AzkarEditFragment(), "editAzkarTag").commit();
 	}
 }

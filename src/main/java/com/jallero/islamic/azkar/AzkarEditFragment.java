@@ -3,6 +3,7 @@ package com.jallero.islamic.azkar;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,26 +19,26 @@ import java.util.List;
  */
 public class AzkarEditFragment extends Fragment {
 	View rootView;
-	android.support.v4.app.o host;
+	FragmentActivity host;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.edit_azkar_layout, container, false);
-		AzkarDbHelper azkarDbHelper = new AzkarDbHelper(c());
+		AzkarDbHelper azkarDbHelper = new AzkarDbHelper(getActivity());
 		ListView listView = (ListView) rootView.findViewById(R.id.listViewAzkar);
 		// Row order must match getAllAzkar, because the listeners index that list by row position.
 		List<String> azkarList = azkarDbHelper.getAllZekrTexts();
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(c(), android.R.layout.simple_list_item_1, azkarList);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, azkarList);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AzkarItemClickListener(this));
 		return rootView;
 	}
 
 	@Override
-	public void a(Activity activity) {
+	public void onAttach(Activity activity) {
 		// The activity must be castable to host's type, or a ClassCastException is thrown. The
 		// listeners use host to reload this screen.
-		host = (android.support.v4.app.o) activity;
-		super.a(activity);
+		host = (FragmentActivity) activity;
+		super.onAttach(activity);
 	}
 }

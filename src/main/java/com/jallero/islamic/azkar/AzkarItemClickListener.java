@@ -20,7 +20,7 @@ class AzkarItemClickListener implements AdapterView.OnItemClickListener {
 		// ArrayAdapter uses the position as the item id, so pos is the row index and not a
 		// database id.
 		final int pos = (int) id;
-		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(fragment.c(), AlertDialog.THEME_HOLO_DARK);
+		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(fragment.getActivity(), AlertDialog.THEME_HOLO_DARK);
 
 		alertBuilder.setMessage((String) l.getItemAtPosition(position));
 		alertBuilder.setPositiveButton(R.string.delete, new DeleteAzkarListener(this, pos));

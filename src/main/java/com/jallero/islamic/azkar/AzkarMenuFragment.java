@@ -48,27 +48,27 @@ public class AzkarMenuFragment extends Fragment {
 		rootView = inflater.inflate(R.layout.menu1_layout, container,false);
 				
 		final TextView button = ((TextView) rootView.findViewById(R.id.button));
-		button.setTypeface(Typeface.createFromAsset(c().getAssets(), "fonts/motken.ttf"));
+		button.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/motken.ttf"));
 		final TextView titleTxt = ((TextView) rootView.findViewById(R.id.titleTxt));
-		titleTxt.setTypeface(Typeface.createFromAsset(c().getAssets(), "fonts/motken.ttf"));
+		titleTxt.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/motken.ttf"));
 		final TextView randomTxtMain = ((TextView) rootView.findViewById(R.id.randTxtMain));
-		randomTxtMain.setTypeface(Typeface.createFromAsset(c().getAssets(), "fonts/motken.ttf"));
+		randomTxtMain.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/motken.ttf"));
 		final TextView appOnOffSwitch = ((TextView) rootView.findViewById(R.id.appOnOffswitch));
-		appOnOffSwitch.setTypeface(Typeface.createFromAsset(c().getAssets(), "fonts/art.ttf"));
+		appOnOffSwitch.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/art.ttf"));
 		
 		final TextView resetBtn = ((TextView) rootView.findViewById(R.id.resetBtn));
-		resetBtn.setTypeface(Typeface.createFromAsset(c().getAssets(), "fonts/art.ttf"));
+		resetBtn.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/art.ttf"));
 		
 		final TextView counterBtn = ((TextView) rootView.findViewById(R.id.counterBtn));
-		counterBtn.setTypeface(Typeface.createFromAsset(c().getAssets(), "fonts/arial.ttf"));
+		counterBtn.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/arial.ttf"));
 		final TextView msbha_overlay = ((TextView) rootView.findViewById(R.id.msbhaOverlay));
-		msbha_overlay.setTypeface(Typeface.createFromAsset(c().getAssets(), "fonts/motken.ttf"));
+		msbha_overlay.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/motken.ttf"));
 		
 		final TextView azkarRed = ((TextView) rootView.findViewById(R.id.azkarRed));
-		azkarRed.setTypeface(Typeface.createFromAsset(c().getAssets(), "fonts/motken.ttf"));
+		azkarRed.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/motken.ttf"));
 		// Same "app_setts" file that the settings, about and listener classes read and write.
 		// Renaming it here splits the shared state.
-		SharedPreferences settings = c().getSharedPreferences("app_setts",0);
+		SharedPreferences settings = getActivity().getSharedPreferences("app_setts",0);
 
 		// get the zekr counter
 		Button refBtn = (Button) rootView.findViewById(R.id.counterBtn);
@@ -111,15 +111,15 @@ public class AzkarMenuFragment extends Fragment {
 		refBtn.setText(counterTxt);
 		}
 		
-		AzkarDbHelper dbh = new AzkarDbHelper(c());
+		AzkarDbHelper dbh = new AzkarDbHelper(getActivity());
 		Spinner spinner = (Spinner) rootView.findViewById(R.id.azkar_spinner);
 		List<CharSequence> values = dbh.getAllZekrTexts();
-		ArrayAdapter<CharSequence>adapter = new ArrayAdapter<CharSequence>(c(), R.layout.spinner_layout,values);
+		ArrayAdapter<CharSequence>adapter = new ArrayAdapter<CharSequence>(getActivity(), R.layout.spinner_layout,values);
 		
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// This adapter sets the art.ttf font and centering on both the closed item and the
 		// dropdown rows.
-		FontSpinnerAdapter fsa = new FontSpinnerAdapter(this, c(),R.layout.spinner_layout,values);
+		FontSpinnerAdapter fsa = new FontSpinnerAdapter(this, getActivity(),R.layout.spinner_layout,values);
 		spinner.setAdapter(fsa);
 		
 	   AdView mAdView = (AdView) rootView.findViewById(R.id.adView);

@@ -19,9 +19,9 @@ class DeleteAzkarListener implements android.content.DialogInterface.OnClickList
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		AzkarDbHelper azkarDbHelper = new AzkarDbHelper(itemHandler.fragment.c());
+		AzkarDbHelper azkarDbHelper = new AzkarDbHelper(itemHandler.fragment.getActivity());
 		Zekr zekrToDelete = (Zekr) azkarDbHelper.getAllAzkar().get(position);
 		azkarDbHelper.deleteZekr(zekrToDelete.getId());
-		itemHandler.fragment.host.f().a().b(R.id.container, new AzkarEditFragment(), "editAzkarTag").b();
+		itemHandler.fragment.host.getSupportFragmentManager().beginTransaction().replace(R.id.container, new AzkarEditFragment(), "editAzkarTag").commit();
 	}
 }

@@ -21,17 +21,17 @@ class EditAzkarListener implements android.content.DialogInterface.OnClickListen
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(itemHandler.fragment.c(), AlertDialog.THEME_HOLO_DARK);
-		View view = itemHandler.fragment.b(itemHandler.fragment.b()).inflate(R.layout.addzekr_layout, null);
+		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(itemHandler.fragment.getActivity(), AlertDialog.THEME_HOLO_DARK);
+		View view = itemHandler.fragment.getLayoutInflater(itemHandler.fragment.getArguments()).inflate(R.layout.addzekr_layout, null);
 		final EditText zekrText = (EditText) view.findViewById(R.id.zekrToAdd);
 		final EditText zekrRep = (EditText) view.findViewById(R.id.repeatToAdd);
 		// The row index is looked up in getAllAzkar. This depends on that list being in the same
 		// order as the rows shown.
-		Zekr zekrToEdit = (Zekr) new AzkarDbHelper(itemHandler.fragment.c()).getAllAzkar().get(position);
+		Zekr zekrToEdit = (Zekr) new AzkarDbHelper(itemHandler.fragment.getActivity()).getAllAzkar().get(position);
 		zekrText.setText(zekrToEdit.getText());
 		zekrRep.setText(zekrToEdit.getRepeat());
 		// When OK is pressed, SaveAzkarListener reads these fields and the same position.
-		alertBuilder.setView(view).setPositiveButton(R.string.ok, new SaveAzkarListener(this,zekrText,zekrRep)).setNegativeButton(itemHandler.fragment.b(R.string.cancel), null);
+		alertBuilder.setView(view).setPositiveButton(R.string.ok, new SaveAzkarListener(this,zekrText,zekrRep)).setNegativeButton(itemHandler.fragment.getString(R.string.cancel), null);
 		alertBuilder.show();
 		
 	}

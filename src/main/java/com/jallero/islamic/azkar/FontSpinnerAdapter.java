@@ -29,14 +29,14 @@ public class FontSpinnerAdapter extends ArrayAdapter {
 		// Calls getView, so dropdown rows use the item layout passed to the constructor. That
 		// layout's root must be a TextView or the cast fails.
 		TextView v = (TextView)super.getView(position, convertView, parent);
-		v.setTypeface(Typeface.createFromAsset(this.parent.c().getAssets(), "fonts/art.ttf"));
+		v.setTypeface(Typeface.createFromAsset(this.parent.getActivity().getAssets(), "fonts/art.ttf"));
 	v.setGravity(Gravity.CENTER);	  return v;
 	 }
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextView v = (TextView)super.getView(position, convertView, parent);
-		v.setTypeface(Typeface.createFromAsset(this.parent.c().getAssets(), "fonts/art.ttf"));
+		v.setTypeface(Typeface.createFromAsset(this.parent.getActivity().getAssets(), "fonts/art.ttf"));
 	v.setGravity(Gravity.CENTER);	  return v;
 		}
 	  

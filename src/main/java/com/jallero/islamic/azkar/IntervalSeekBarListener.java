@@ -20,8 +20,8 @@ class IntervalSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 		// Kept so onStopTrackingTouch can act on the last value the bar reported.
 		this.progress = progress;
-		parent.intervalText.setText(parent.b(R.string.every_d2e2a) + this.progress
-				+parent.b( R.string.minute_kol));
+		parent.intervalText.setText(parent.getString(R.string.every_d2e2a) + this.progress
+				+parent.getString( R.string.minute_kol));
 	}
 
 	@Override
@@ -37,10 +37,10 @@ class IntervalSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		}
 		seekBar.setSecondaryProgress(progress);
 
-		parent.intervalText.setText(parent.b(R.string.every_d2e2a) + progress
-				+ parent.b(R.string.minute_kol));
+		parent.intervalText.setText(parent.getString(R.string.every_d2e2a) + progress
+				+ parent.getString(R.string.minute_kol));
 
-		SharedPreferences settings = parent.c().getSharedPreferences(
+		SharedPreferences settings = parent.getActivity().getSharedPreferences(
 				"app_setts", 0);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("azkarInterval", progress);

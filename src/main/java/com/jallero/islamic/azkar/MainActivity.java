@@ -7,8 +7,9 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v7.app.a;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,12 +27,12 @@ import service.AzkarService;
  * Single activity that shows the menu, settings, about, time-azkar and edit-azkar screens in
  * R.id.container. All its state is kept in the "app_setts" preferences.
  */
-public class MainActivity extends android.support.v7.app.f {
+public class MainActivity extends AppCompatActivity {
 
 	Button counterButton;
 	Switch appOnOffSwitch;
-	private static a actionBar;
-	android.support.v7.app.d firstTab, secondTab, thirdTab;
+	private static ActionBar actionBar;
+	ActionBar.Tab firstTab, secondTab, thirdTab;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -77,35 +78,35 @@ public class MainActivity extends android.support.v7.app.f {
 	public void onBackPressed() {
 		// These tags must match the ones given in setupTabs, showFragment and the other fragment
 		// transactions.
-		Fragment mf = f().a("frag1Tag");
+		Fragment mf = getSupportFragmentManager().findFragmentByTag("frag1Tag");
 		if (mf != null) {
-			if (mf.h()) {
+			if (mf.isVisible()) {
 				saveSettings();
 				finish();
 			}
 		}
 
-		mf = f().a("frag2Tag");
-		if (mf != null && mf.h()) {
+		mf = getSupportFragmentManager().findFragmentByTag("frag2Tag");
+		if (mf != null && mf.isVisible()) {
 			showFragment(0);
-			actionBar.b(firstTab);
+			actionBar.selectTab(firstTab);
 		} else {
-			mf = f().a("frag3Tag");
-			if (mf != null && mf.h()) {
+			mf = getSupportFragmentManager().findFragmentByTag("frag3Tag");
+			if (mf != null && mf.isVisible()) {
 				showFragment(0);
-				actionBar.b(firstTab);
+				actionBar.selectTab(firstTab);
 			} else {
 
-				mf = f().a("timeAzkarTag");
-				if (mf != null && mf.h()) {
+				mf = getSupportFragmentManager().findFragmentByTag("timeAzkarTag");
+				if (mf != null && mf.isVisible()) {
 					showFragment(0);
-					actionBar.b(firstTab);
+					actionBar.selectTab(firstTab);
 				} else {
 
-					mf = f().a("editAzkarTag");
-					if (mf != null && mf.h()) {
+					mf = getSupportFragmentManager().findFragmentByTag("editAzkarTag");
+					if (mf != null && mf.isVisible()) {
 						showFragment(1);
-						actionBar.b(secondTab);
+						actionBar.selectTab(secondTab);
 					} else {
 						finish();
 					}
@@ -125,15 +126,15 @@ public class MainActivity extends android.support.v7.app.f {
 		switch (keyCode) {
 
 		case KeyEvent.KEYCODE_MENU:
-			Fragment mainFragment = f().a("frag1Tag");
+			Fragment mainFragment = getSupportFragmentManager().findFragmentByTag("frag1Tag");
 			if (mainFragment != null) {
-				if (mainFragment.h()) {
+				if (mainFragment.isVisible()) {
 					showFragment(1);
 				}
 			}
-			mainFragment = f().a("frag2Tag");
+			mainFragment = getSupportFragmentManager().findFragmentByTag("frag2Tag");
 			if (mainFragment != null) {
-				if (mainFragment.h()) {
+				if (mainFragment.isVisible()) {
 					showFragment(0);
 				}
 			}
@@ -204,7 +205,7 @@ public class MainActivity extends android.support.v7.app.f {
 	 */
 	public void timeAzkar(View v) {
 		saveSettings();
-		f().a().b(R.id.container, new TimeAzkarFragment(), "timeAzkarTag").b();
+		getSupportFragmentManager().beginTransaction().replace(R.id.container, new TimeAzkarFragment(), "timeAzkarTag").commit();
 	}
 
 	public void tshkelActSwtch(View v) {
@@ -276,8 +277,8 @@ public class MainActivity extends android.support.v7.app.f {
 	}
 
 	public void editAzkarBtn(View v) {
-		g().a(getString(R.string.editAzkarBtn));
-		f().a().b(R.id.container, new AzkarEditFragment(), "editAzkarTag").b();
+		getSupportActionBar().setTitle(getString(R.string.editAzkarBtn));
+		getSupportFragmentManager().beginTransaction().replace(R.id.container, new AzkarEditFragment(), "editAzkarTag").commit();
 	}
 
 	public void sebhaResetClick(View v) {
@@ -287,11 +288,11 @@ public class MainActivity extends android.support.v7.app.f {
 	}
 
 	public void setupTabs() {
-		actionBar = g();
-		actionBar.a(2);
-		actionBar.b(false);
-		actionBar.a(false);
-		actionBar.c(false);
+		actionBar = getSupportActionBar();
+		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
+		actionBar.setDisplayShowHomeEnabled(false);
 		Fragment mainFragment = new AzkarMenuFragment();
 		Fragment stngFragment = new SettingsFragment();
 		Fragment abtFragment = new AboutFragment();
@@ -327,12 +328,12 @@ public class MainActivity extends android.support.v7.app.f {
 
 		// Each tab keeps one fragment instance for as long as the tab exists. onBackPressed and
 		// onKeyDown look for these tags.
-		firstTab = actionBar.b().a(tv1).a(new TabListener(this, mainFragment, "frag1Tag"));
-		secondTab = actionBar.b().a(tv2).a(new TabListener(this, stngFragment, "frag2Tag"));
-		thirdTab = actionBar.b().a(tv3).a(new TabListener(this, abtFragment, "frag3Tag"));
-		actionBar.a(firstTab);
-		actionBar.a(secondTab);
-		actionBar.a(thirdTab);
+		firstTab = actionBar.newTab().setCustomView(tv1).setTabListener(new TabListener(this, mainFragment, "frag1Tag"));
+		secondTab = actionBar.newTab().setCustomView(tv2).setTabListener(new TabListener(this, stngFragment, "frag2Tag"));
+		thirdTab = actionBar.newTab().setCustomView(tv3).setTabListener(new TabListener(this, abtFragment, "frag3Tag"));
+		actionBar.addTab(firstTab);
+		actionBar.addTab(secondTab);
+		actionBar.addTab(thirdTab);
 	}
 
 	/**
@@ -346,26 +347,26 @@ public class MainActivity extends android.support.v7.app.f {
 		case 0:
 			fragment = new AzkarMenuFragment();
 			tag = "frag1Tag";
-			actionBar.b(firstTab);
+			actionBar.selectTab(firstTab);
 			break;
 		case 1:
 			fragment = new SettingsFragment();
 			tag = "frag2Tag";
-			actionBar.b(secondTab);
+			actionBar.selectTab(secondTab);
 			break;
 		case 2:
 			fragment = new AboutFragment();
 			tag = "frag3Tag";
-			actionBar.b(thirdTab);
+			actionBar.selectTab(thirdTab);
 			break;
 		default:
 			break;
 		}
-		ae ft = f().a();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-		ft.a(android.R.anim.fade_in, 0);
-		ft.b(R.id.container, fragment,tag);
-		ft.b();
+		ft.setCustomAnimations(android.R.anim.fade_in, 0);
+		ft.replace(R.id.container, fragment,tag);
+		ft.commit();
 	}
 
 	public void eveningAzkar(View v) {

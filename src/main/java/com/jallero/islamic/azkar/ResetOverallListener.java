@@ -22,10 +22,10 @@ class ResetOverallListener implements android.content.DialogInterface.OnClickLis
 		editor.commit();
 		activity.getSharedPreferences("app_setts", 0);
 		
-		activity.g().a(activity.getString(R.string.about));
+		activity.getSupportActionBar().setTitle(activity.getString(R.string.about));
 		
 		// frag3Tag is the about tab's tag, so back from this screen returns to the menu.
-		activity.f().a().b(R.id.container, new AboutFragment(), "frag3Tag").b();
+		activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, new AboutFragment(), "frag3Tag").commit();
 	}
 	
 }

@@ -24,12 +24,12 @@ class SaveAzkarListener implements android.content.DialogInterface.OnClickListen
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		AzkarDbHelper azkarDbHelper = new AzkarDbHelper(editListener.itemHandler.fragment.c());
+		AzkarDbHelper azkarDbHelper = new AzkarDbHelper(editListener.itemHandler.fragment.getActivity());
 		// The list is read again at save time, so the index picks whatever row is at that position
 		// now.
 		Zekr zekrToEdit = (Zekr) azkarDbHelper.getAllAzkar().get(editListener.position);
 		azkarDbHelper.updateZekr(new Zekr(zekrToEdit.getId(), zekrInput.getText().toString().trim(), repeatInput.getText().toString().trim()));
 		// Re-creates the edit fragment so the list shows the change.
-		editListener.itemHandler.fragment.host.f().a().b(R.id.container, new AzkarEditFragment(), "editAzkarTag").b();
+		editListener.itemHandler.fragment.host.getSupportFragmentManager().beginTransaction().replace(R.id.container, new AzkarEditFragment(), "editAzkarTag").commit();
 	}
 }

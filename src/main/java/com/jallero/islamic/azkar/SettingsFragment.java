@@ -34,7 +34,7 @@ public class SettingsFragment extends Fragment {
 		SeekBar secondSeekSeek = ((SeekBar) rootView
 				.findViewById(R.id.azkarIntervalseeker));
 
-		final SharedPreferences settings = c().getSharedPreferences(
+		final SharedPreferences settings = getActivity().getSharedPreferences(
 				"app_setts", 0);
 
 		Switch tshkelSwitch = ((Switch) rootView.findViewById(R.id.tshkelSwitch));
@@ -49,13 +49,13 @@ public class SettingsFragment extends Fragment {
 		// is released at 0.
 		secondSeekSeek.setSecondaryProgress(zekrInterval);
 
-		intervalText.setText(b(R.string.every_d2e2a) + zekrInterval + b(R.string.minute_kol));
+		intervalText.setText(getString(R.string.every_d2e2a) + zekrInterval + getString(R.string.minute_kol));
 		
 		secondSeekSeek.setOnSeekBarChangeListener(new IntervalSeekBarListener(this));
 		
 		//language spinner
 		Spinner spinner = (Spinner) rootView.findViewById(R.id.lang_spinner);
-		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(c(), R.array.lang_spinner_array, R.layout.spinner_layout);	    
+		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.lang_spinner_array, R.layout.spinner_layout);	    
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(adapter);
 		// The listener ignores position 0, so the selection the spinner reports on first layout

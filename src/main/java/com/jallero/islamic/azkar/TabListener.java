@@ -1,13 +1,14 @@
 package com.jallero.islamic.azkar;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
 
 /**
- * Only a swaps this tab's fragment into the container, using a new transaction instead of ft. b
- * and c do nothing.
+ * Only onTabSelected swaps this tab's fragment into the container, using a new transaction instead
+ * of ft. onTabUnselected and onTabReselected do nothing.
  */
-public class TabListener implements android.support.v7.app.e {
+public class TabListener implements ActionBar.TabListener {
 
 	private Fragment fragment;
 	private String tag; 
@@ -19,20 +20,20 @@ public class TabListener implements android.support.v7.app.e {
 	}
 	
 	@Override
-	public void a(android.support.v7.app.d tab, ae ft) {
-		activity.f().a().a(android.R.anim.fade_in, 0).b(R.id.container, fragment,tag).b();
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+		activity.getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in, 0).replace(R.id.container, fragment,tag).commit();
 		
 	}
 
 
 	@Override
-	public void b(android.support.v7.app.d tab, ae ft) {
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
 
 	}
 
 	@Override
-	public void c(android.support.v7.app.d tab, ae ft) {
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
 		
 	}

@@ -37,7 +37,7 @@ public class TimeAzkarFragment extends Fragment {
            
            
            // One Typeface is created once and shared by all four views.
-           Typeface arabicFont = Typeface.createFromAsset(c().getAssets(),
+           Typeface arabicFont = Typeface.createFromAsset(getActivity().getAssets(),
    				"fonts/motken.ttf");
    		
            t3.setTypeface(arabicFont);

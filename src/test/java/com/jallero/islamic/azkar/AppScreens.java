@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
@@ -46,7 +46,7 @@ public abstract class AppScreens {
 	}
 
 	void tab(int position) {
-		activity.getActionBar().getTabAt(position).select();
+		activity.getSupportActionBar().getTabAt(position).select();
 		idle();
 	}
 
@@ -60,7 +60,7 @@ public abstract class AppScreens {
 	}
 
 	boolean shown(String tag) {
-		Fragment fragment = activity.getFragmentManager().findFragmentByTag(tag);
+		Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
 		return fragment != null && fragment.isVisible();
 	}
 

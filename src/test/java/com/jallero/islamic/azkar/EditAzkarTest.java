@@ -35,7 +35,9 @@ public class EditAzkarTest extends AppScreens {
 	public void editButtonListsAllAzkarAndBackReturnsToSettings() {
 		ListView list = openList();
 		assertTrue(shown("editAzkarTag"));
-		assertEquals("Edit azkar list", activity.getActionBar().getTitle());
+		// the title is kept while the bar hides it; showing it reads it back
+		activity.getSupportActionBar().setDisplayShowTitleEnabled(true);
+		assertEquals("Edit azkar list", activity.getSupportActionBar().getTitle());
 		assertEquals(8, list.getAdapter().getCount());
 		assertEquals("اللهم صل على محمد :10", list.getAdapter().getItem(7));
 		click(R.id.stngBckBtn);

@@ -19,7 +19,7 @@ import service.AzkarService;
 public class MainActivityTest extends AppScreens {
 
 	private String tabTitle(int position) {
-		return ((TextView) activity.getActionBar().getTabAt(position).getCustomView()).getText().toString();
+		return ((TextView) activity.getSupportActionBar().getTabAt(position).getCustomView()).getText().toString();
 	}
 
 	@Test
@@ -133,7 +133,7 @@ public class MainActivityTest extends AppScreens {
 			activity.onBackPressed();
 			idle();
 			assertTrue(shown("frag1Tag"));
-			assertEquals(0, activity.getActionBar().getSelectedNavigationIndex());
+			assertEquals(0, activity.getSupportActionBar().getSelectedNavigationIndex());
 		}
 		click(R.id.button);
 		activity.onBackPressed();
