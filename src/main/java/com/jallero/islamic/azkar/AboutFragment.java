@@ -1,5 +1,6 @@
 package com.jallero.islamic.azkar;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -25,7 +26,7 @@ public class AboutFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.menu3_layout, container, false);
-		SharedPreferences settings = getActivity().getSharedPreferences("app_setts",0);
+		SharedPreferences settings = getActivity().getSharedPreferences("app_setts",Context.MODE_PRIVATE);
 		// The shown total adds the stored overall count and the current counter. For example, 100
 		// + 7 gives 107.
 		int counter = settings.getInt("overAllCounter", 0)+settings.getInt("counter", 0);

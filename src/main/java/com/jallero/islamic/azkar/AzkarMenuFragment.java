@@ -1,5 +1,6 @@
 package com.jallero.islamic.azkar;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public class AzkarMenuFragment extends Fragment {
 		azkarRed.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/motken.ttf"));
 		// Same "app_setts" file that the settings, about and listener classes read and write.
 		// Renaming it here splits the shared state.
-		SharedPreferences settings = getActivity().getSharedPreferences("app_setts",0);
+		SharedPreferences settings = getActivity().getSharedPreferences("app_setts",Context.MODE_PRIVATE);
 
 		// get the zekr counter
 		Button refBtn = (Button) rootView.findViewById(R.id.counterBtn);

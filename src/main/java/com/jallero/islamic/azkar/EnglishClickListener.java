@@ -1,5 +1,6 @@
 package com.jallero.islamic.azkar;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +18,7 @@ class EnglishClickListener implements android.content.DialogInterface.OnClickLis
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		SharedPreferences prefs = activity.getSharedPreferences("app_setts", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("app_setts", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("lang", "en").putBoolean("firstTime", false);
 		// commit is synchronous, so the restarted activity reads "en".

@@ -1,5 +1,6 @@
 package com.jallero.islamic.azkar;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 
@@ -41,7 +42,7 @@ class IntervalSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				+ parent.getString(R.string.minute_kol));
 
 		SharedPreferences settings = parent.getActivity().getSharedPreferences(
-				"app_setts", 0);
+				"app_setts", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("azkarInterval", progress);
 		// commit writes synchronously, so the value is stored before this returns.

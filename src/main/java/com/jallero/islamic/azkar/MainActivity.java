@@ -4,12 +4,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The language stays "en" until the first-run dialog stores a choice.
-		SharedPreferences prefs = getSharedPreferences("app_setts", 0);
+		SharedPreferences prefs = getSharedPreferences("app_setts", MODE_PRIVATE);
 		String lang = prefs.getString("lang", "en");
 
 		// Applied before setContentView so the inflated layout takes its strings from the chosen
@@ -187,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
 		int count;
 		boolean onOff;
 
-		SharedPreferences prefs = getSharedPreferences("app_setts", 0);
+		SharedPreferences prefs = getSharedPreferences("app_setts", MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = prefs.edit();
 		counterButton = (Button) findViewById(R.id.counterBtn);
@@ -210,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
 
 	public void tshkelActSwtch(View v) {
 		Switch tshkel= (Switch)findViewById(R.id.tshkelSwitch);
-		SharedPreferences prefs = getSharedPreferences("app_setts", 0);
+		SharedPreferences prefs = getSharedPreferences("app_setts", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean("enableTshkel", tshkel.isChecked());
 		editor.commit();
@@ -254,7 +256,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 		counterButton = (Button) findViewById(R.id.counterBtn);
-		SharedPreferences prefs = getSharedPreferences("app_setts", 0);
+		SharedPreferences prefs = getSharedPreferences("app_setts", MODE_PRIVATE);
 
 		lang = prefs.getString("lang", "en");
 		// Only "ar" shows Arabic-Indic digits. Every other language shows ASCII.
@@ -320,8 +322,7 @@ public class MainActivity extends AppCompatActivity {
 		tv3.setText(getString(R.string.title_section3));
 		tv3.setTypeface(Typeface.createFromAsset(getApplication().getAssets(), "fonts/art.ttf"));
 		tv3.setTextSize(20);
-		// 19 is CENTER_VERTICAL (16) | LEFT (3).
-		tv3.setGravity(19);
+		tv3.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 		tv3.setTextColor(getResources().getColor(
                 R.color.text));
 		tv3.setShadowLayer(8.0f, 0f,0f,getResources().getColor(R.color.shadow));
@@ -372,8 +373,8 @@ public class MainActivity extends AppCompatActivity {
 	public void eveningAzkar(View v) {
 		WebView webView = (WebView) findViewById(R.id.timeAzkarHTML);
 		webView.loadUrl("file:///android_asset/htmls/evening.html");
-		// Color 0 is fully transparent, so the layout background shows behind the page.
-		webView.setBackgroundColor(0);
+		// Transparent, so the layout background shows behind the page.
+		webView.setBackgroundColor(Color.TRANSPARENT);
 
 	}
 
@@ -381,7 +382,7 @@ public class MainActivity extends AppCompatActivity {
 
 		WebView webView = (WebView) findViewById(R.id.timeAzkarHTML);
 		webView.loadUrl("file:///android_asset/htmls/morning.html");
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 
 	}
 }

@@ -1,5 +1,6 @@
 package com.jallero.islamic.azkar;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.Button;
@@ -16,11 +17,11 @@ class ResetOverallListener implements android.content.DialogInterface.OnClickLis
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		SharedPreferences.Editor editor = activity.getSharedPreferences("app_setts", 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("app_setts", Context.MODE_PRIVATE).edit();
 		activity.counterButton = (Button) activity.findViewById(R.id.counterBtn);
 		editor.putInt("overAllCounter", 0).putInt("counter", 0);
 		editor.commit();
-		activity.getSharedPreferences("app_setts", 0);
+		activity.getSharedPreferences("app_setts", Context.MODE_PRIVATE);
 		
 		activity.getSupportActionBar().setTitle(activity.getString(R.string.about));
 		

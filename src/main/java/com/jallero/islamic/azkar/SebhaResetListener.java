@@ -1,5 +1,6 @@
 package com.jallero.islamic.azkar;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.Button;
@@ -16,10 +17,10 @@ class SebhaResetListener implements android.content.DialogInterface.OnClickListe
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		SharedPreferences prefs = activity.getSharedPreferences("app_setts", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("app_setts", Context.MODE_PRIVATE);
 		String lang = prefs.getString("lang", "en");
 		int overAllCount = prefs.getInt("overAllCounter", 0);
-		SharedPreferences.Editor editor = activity.getSharedPreferences("app_setts", 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("app_setts", Context.MODE_PRIVATE).edit();
 		activity.counterButton = (Button) activity.findViewById(R.id.counterBtn);
 		// For example, with an overall total of 40 and a button showing 12, the total becomes 52
 		// and the counter 0. parseInt reads Arabic-Indic digits too.

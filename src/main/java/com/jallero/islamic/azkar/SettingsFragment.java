@@ -1,5 +1,6 @@
 package com.jallero.islamic.azkar;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -35,7 +36,7 @@ public class SettingsFragment extends Fragment {
 				.findViewById(R.id.azkarIntervalseeker));
 
 		final SharedPreferences settings = getActivity().getSharedPreferences(
-				"app_setts", 0);
+				"app_setts", Context.MODE_PRIVATE);
 
 		Switch tshkelSwitch = ((Switch) rootView.findViewById(R.id.tshkelSwitch));
 		// Tashkeel is off until it has been saved on.

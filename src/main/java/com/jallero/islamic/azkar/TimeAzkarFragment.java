@@ -1,5 +1,6 @@
 package com.jallero.islamic.azkar;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -104,7 +105,7 @@ public class TimeAzkarFragment extends Fragment {
  
 		
 	// A transparent background lets the layout behind the WebView show through.
-	myWebView.setBackgroundColor(0x00000000);
+	myWebView.setBackgroundColor(Color.TRANSPARENT);
 		// Long presses are consumed, so the WebView's own long-press handling does not run.
 		myWebView.setOnLongClickListener(new ConsumeLongClickListener(this));
 		return rootView;
