@@ -137,10 +137,6 @@ public class AzkarService extends Service {
 
         windowContainer.addView(overlayView);
 
-        Animation slide_in = AnimationUtils.loadAnimation(this, R.anim.azkar_slidein);
-
-        Animation fade_out = AnimationUtils.loadAnimation(this, R.anim.azkar_fadeout);
-
         if (setting.getBoolean("appOnOff", true)) {
             overlayView.setVisibility(View.VISIBLE);
         }

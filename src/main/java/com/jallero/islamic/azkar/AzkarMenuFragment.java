@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -37,9 +35,6 @@ public class AzkarMenuFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		
-		AlphaAnimation fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
-		fadeInAnimation.setDuration(2000);
 		
 		AlphaAnimation fadeOutAnimation = new AlphaAnimation(1.0f, 0.0f);
 		fadeOutAnimation.setDuration(2000);
@@ -73,7 +68,6 @@ public class AzkarMenuFragment extends Fragment {
 
 		// get the zekr counter
 		Button refBtn = (Button) rootView.findViewById(R.id.counterBtn);
-		final TextView msbhaOverlay = ((TextView) rootView.findViewById(R.id.msbhaOverlay));
 		
 		// The listener is attached before the first frame draws, so the end of the 2000 ms fade
 		// still reaches it.
@@ -115,9 +109,6 @@ public class AzkarMenuFragment extends Fragment {
 		AzkarDbHelper dbh = new AzkarDbHelper(getActivity());
 		Spinner spinner = (Spinner) rootView.findViewById(R.id.azkar_spinner);
 		List<CharSequence> values = dbh.getAllZekrTexts();
-		ArrayAdapter<CharSequence>adapter = new ArrayAdapter<CharSequence>(getActivity(), R.layout.spinner_layout,values);
-		
-		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// This adapter sets the art.ttf font and centering on both the closed item and the
 		// dropdown rows.
 		FontSpinnerAdapter fsa = new FontSpinnerAdapter(this, getActivity(),R.layout.spinner_layout,values);

@@ -170,7 +170,6 @@ public class MainActivity extends AppCompatActivity {
 		new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_DARK).setTitle(getString(R.string.msg_title)).setMessage(getString(R.string.confirm_body))
 				.setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(getString(R.string.yes), new ResetOverallListener(this))
 				.setNegativeButton(getString(R.string.no), null).show();
-		return;
 	}
 
 	public void fragBckMain(View v) {

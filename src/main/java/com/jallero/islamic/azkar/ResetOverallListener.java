@@ -21,7 +21,6 @@ class ResetOverallListener implements android.content.DialogInterface.OnClickLis
 		activity.counterButton = (Button) activity.findViewById(R.id.counterBtn);
 		editor.putInt("overAllCounter", 0).putInt("counter", 0);
 		editor.commit();
-		activity.getSharedPreferences("app_setts", Context.MODE_PRIVATE);
 		
 		activity.getSupportActionBar().setTitle(activity.getString(R.string.about));
 		
