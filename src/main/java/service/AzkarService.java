@@ -55,7 +55,7 @@ public class AzkarService extends Service {
 
         SharedPreferences setting = getSharedPreferences("app_setts", MODE_PRIVATE);
         // Minutes to milliseconds. The default of 5 gives 300000 ms between alarms.
-        int appOnOff = setting.getInt("azkarInterval", 5) * 60 * 1000;
+        int interval = setting.getInt("azkarInterval", 5) * 60 * 1000;
 
 
         boolean alarmUp = false;
@@ -81,7 +81,7 @@ public class AzkarService extends Service {
         }
 
         // RTC does not wake the device; the alarm is delivered once it is awake.
-        am.setRepeating(AlarmManager.RTC, calendar.getTime().getTime(), appOnOff, pIntent);
+        am.setRepeating(AlarmManager.RTC, calendar.getTime().getTime(), interval, pIntent);
 
 
         // Draws over other apps. It is not focusable and lets outside touches pass through.

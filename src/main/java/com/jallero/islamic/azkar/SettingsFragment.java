@@ -31,8 +31,8 @@ public class SettingsFragment extends Fragment {
 		// Public so IntervalSeekBarListener can update the label while the bar is dragged.
 		intervalText = ((TextView) rootView.findViewById(R.id.azkarIntervalMins));
 
-		// get the secondSeekerSeek
-		SeekBar secondSeekSeek = ((SeekBar) rootView
+		// get the interval seek bar
+		SeekBar intervalSeekBar = ((SeekBar) rootView
 				.findViewById(R.id.azkarIntervalseeker));
 
 		final SharedPreferences settings = getActivity().getSharedPreferences(
@@ -45,14 +45,14 @@ public class SettingsFragment extends Fragment {
 		
 		// update the seekers
 		int zekrInterval = settings.getInt("azkarInterval", 5);
-		secondSeekSeek.setProgress(zekrInterval);
+		intervalSeekBar.setProgress(zekrInterval);
 		// Secondary progress holds the last saved interval. The listener restores it when the bar
 		// is released at 0.
-		secondSeekSeek.setSecondaryProgress(zekrInterval);
+		intervalSeekBar.setSecondaryProgress(zekrInterval);
 
 		intervalText.setText(getString(R.string.every_d2e2a) + zekrInterval + getString(R.string.minute_kol));
 		
-		secondSeekSeek.setOnSeekBarChangeListener(new IntervalSeekBarListener(this));
+		intervalSeekBar.setOnSeekBarChangeListener(new IntervalSeekBarListener(this));
 		
 		//language spinner
 		Spinner spinner = (Spinner) rootView.findViewById(R.id.lang_spinner);
